@@ -1,0 +1,59 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+final class AppsFlyerLib$1
+  implements DeeplinkResolver.Callback
+{
+  private AppsFlyerLib lib;
+  private Map attributionData;
+  private WeakReference contextRef;
+  
+  AppsFlyerLib$1(AppsFlyerLib paramAppsFlyerLib, Map paramMap, WeakReference paramWeakReference)
+  {
+    lib = paramAppsFlyerLib;
+    attributionData = paramMap;
+    contextRef = paramWeakReference;
+  }
+  
+  @Override
+  public final void onAttributionDataReceived(Map<String, String> paramMap)
+  {
+    // Resolver entries overwrite keys already present, changing the map passed to the constructor
+    // in place.
+    for (String str : paramMap.keySet())
+    {
+      attributionData.put(str, paramMap.get(str));
+    }
+    reportDeeplinkAttribution(attributionData);
+    AppsFlyerLib.access$3000(attributionData);
+  }
+  
+  @Override
+  public final void onAttributionFailed(String paramString)
+  {
+    if (AppsFlyerLib.conversionListener != null)
+    {
+      // Data is stored only when a conversion listener exists, and before that listener hears of
+      // the failure.
+      reportDeeplinkAttribution(attributionData);
+      AppsFlyerLib.conversionListener.onAttributionFailure(paramString);
+    }
+  }
+  
+  // Stores the attribution data as JSON while the context is still alive.
+  private void reportDeeplinkAttribution(Map<String, String> paramMap)
+  {
+    // The context is held weakly; once collected, nothing is stored.
+    if (contextRef.get() != null)
+    {
+      String json = new JSONObject(paramMap).toString();
+      AppsFlyerLib.access$1300((Context)contextRef.get(), "deeplinkAttribution", json);
+    }
+  }
+}
