@@ -50,10 +50,11 @@ final class AppsFlyerLib$1
   private void reportDeeplinkAttribution(Map<String, String> paramMap)
   {
     // The context is held weakly; once collected, nothing is stored.
-    if (contextRef.get() != null)
+    Context context = (Context)contextRef.get();
+    if (context != null)
     {
       String json = new JSONObject(paramMap).toString();
-      AppsFlyerLib.access$1300((Context)contextRef.get(), "deeplinkAttribution", json);
+      AppsFlyerLib.access$1300(context, "deeplinkAttribution", json);
     }
   }
 }

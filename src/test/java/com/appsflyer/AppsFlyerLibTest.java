@@ -14,6 +14,10 @@ public class AppsFlyerLibTest
 {
   private Object heard;
 
+  {
+    AppsFlyerLib.conversionListener = this;
+  }
+
   public void onAppOpenAttribution(Map<String, String> paramMap)
   {
     heard = new TreeMap<>(paramMap);
@@ -27,7 +31,6 @@ public class AppsFlyerLibTest
   @Test
   public void deliversAttribution()
   {
-    AppsFlyerLib.conversionListener = this;
     new AppsFlyerLib().handleDeepLink(null, Uri.parse("shop://item/42?pid=ads&c=spring%20sale"));
     assertEquals("{c=spring sale, pid=ads}", heard.toString());
   }
@@ -35,7 +38,6 @@ public class AppsFlyerLibTest
   @Test
   public void reportsFailure()
   {
-    AppsFlyerLib.conversionListener = this;
     new AppsFlyerLib().handleDeepLink(null, Uri.parse("shop://open"));
     assertEquals("No attribution data in shop://open", heard);
   }
