@@ -53,8 +53,7 @@ final class AppsFlyerLib$1
     Context context = (Context)contextRef.get();
     if (context != null)
     {
-      String json = new JSONObject(paramMap).toString();
-      AppsFlyerLib.access$1300(context, "deeplinkAttribution", json);
+      AppsFlyerLib.access$1300(context, "deeplinkAttribution", new JSONObject(paramMap).toString());
     }
   }
 }
