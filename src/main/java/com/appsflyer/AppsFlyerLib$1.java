@@ -26,9 +26,9 @@ final class AppsFlyerLib$1
   {
     // Resolver entries overwrite keys already present, changing the map passed to the constructor
     // in place.
-    for (String str : paramMap.keySet())
+    for (String key : paramMap.keySet())
     {
-      attributionData.put(str, paramMap.get(str));
+      attributionData.put(key, paramMap.get(key));
     }
     reportDeeplinkAttribution(attributionData);
     AppsFlyerLib.access$3000(attributionData);

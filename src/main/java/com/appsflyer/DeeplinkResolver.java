@@ -22,9 +22,9 @@ final class DeeplinkResolver
       return;
     }
     Map<String, String> map = new HashMap<>();
-    for (String str : paramUri.getQueryParameterNames())
+    for (String key : paramUri.getQueryParameterNames())
     {
-      map.put(str, paramUri.getQueryParameter(str));
+      map.put(key, paramUri.getQueryParameter(key));
     }
     paramCallback.onAttributionDataReceived(map);
   }
