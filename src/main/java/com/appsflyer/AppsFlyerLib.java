@@ -20,7 +20,7 @@ public class AppsFlyerLib
 
   public void handleDeepLink(Context paramContext, Uri paramUri)
   {
-    DeeplinkResolver.resolve(paramUri, new AppsFlyerLib$1(this, new HashMap<>(), new WeakReference<>(paramContext)));
+    DeeplinkResolver.resolve(paramUri, new DeeplinkCallback(this, new HashMap<>(), new WeakReference<>(paramContext)));
   }
 
   static void access$1300(Context paramContext, String paramString1, String paramString2)

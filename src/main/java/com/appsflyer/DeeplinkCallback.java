@@ -7,14 +7,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-final class AppsFlyerLib$1
+final class DeeplinkCallback
   implements DeeplinkResolver.Callback
 {
   private AppsFlyerLib lib;
   private Map attributionData;
   private WeakReference contextRef;
   
-  AppsFlyerLib$1(AppsFlyerLib paramAppsFlyerLib, Map paramMap, WeakReference paramWeakReference)
+  DeeplinkCallback(AppsFlyerLib paramAppsFlyerLib, Map paramMap, WeakReference paramWeakReference)
   {
     lib = paramAppsFlyerLib;
     attributionData = paramMap;
