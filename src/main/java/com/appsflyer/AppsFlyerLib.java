@@ -23,12 +23,12 @@ public class AppsFlyerLib
     DeeplinkResolver.resolve(paramUri, new DeeplinkCallback(this, new HashMap<>(), new WeakReference<>(paramContext)));
   }
 
-  static void access$1300(Context paramContext, String paramString1, String paramString2)
+  static void saveData(Context paramContext, String paramString1, String paramString2)
   {
     paramContext.getSharedPreferences("attribution", 0).edit().putString(paramString1, paramString2).apply();
   }
 
-  static void access$3000(Map<String, String> paramMap)
+  static void onAppOpenAttribution(Map<String, String> paramMap)
   {
     if (conversionListener != null)
     {

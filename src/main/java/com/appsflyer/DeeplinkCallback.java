@@ -31,7 +31,7 @@ final class DeeplinkCallback
       attributionData.put(key, paramMap.get(key));
     }
     reportDeeplinkAttribution(attributionData);
-    AppsFlyerLib.access$3000(attributionData);
+    AppsFlyerLib.onAppOpenAttribution(attributionData);
   }
   
   @Override
@@ -53,7 +53,7 @@ final class DeeplinkCallback
     Context context = (Context)contextRef.get();
     if (context != null)
     {
-      AppsFlyerLib.access$1300(context, "deeplinkAttribution", new JSONObject(paramMap).toString());
+      AppsFlyerLib.saveData(context, "deeplinkAttribution", new JSONObject(paramMap).toString());
     }
   }
 }
