@@ -25,7 +25,7 @@ public class AppsFlyerLib
 
   static void saveData(Context paramContext, String paramString1, String paramString2)
   {
-    paramContext.getSharedPreferences("attribution", 0).edit().putString(paramString1, paramString2).apply();
+    paramContext.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(paramString1, paramString2).apply();
   }
 
   static void onAppOpenAttribution(Map<String, String> paramMap)
